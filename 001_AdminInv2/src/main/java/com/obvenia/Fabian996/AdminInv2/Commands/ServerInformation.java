@@ -20,17 +20,14 @@ public class ServerInformation implements CommandExecutor
     Runtime runtime = Runtime.getRuntime();
     NumberFormat format = NumberFormat.getInstance();
 
-    /**
-     * Read once when this executor is created, so every call reports the same memory figures
-     * rather than current ones.
-     */
-    long maxMemory = runtime.maxMemory();
-    long allocatedMemory = runtime.totalMemory();
-    long freeMemory = runtime.freeMemory();
-
     @SuppressWarnings("deprecation")
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
     {
+        // Read on every call, so the figures are those of this moment.
+        long maxMemory = runtime.maxMemory();
+        long allocatedMemory = runtime.totalMemory();
+        long freeMemory = runtime.freeMemory();
+
         // A sender that is not a Player fails this cast.
         Player p = (Player) cs;
 

@@ -59,7 +59,7 @@ public class BootsUtils {
 		AdminInv.Boots.setItem(4, Ender);
 		AdminInv.Boots.setItem(8, Fire);
 		// Slot 22 is the middle of the bottom row (18 to 26).
-		AdminInv.Boots.setItem(22, null );
+		AdminInv.Boots.setItem(22, Keine );
 		
 		p.openInventory(AdminInv.Boots);		
 	

@@ -47,7 +47,7 @@ public class ConfigManager {
 	public String getPrefix() {
         
         // Here only an & followed by a valid colour code is translated.
-        return ChatColor.translateAlternateColorCodes('&', cfg.getString("prefix"));
+        return ChatColor.translateAlternateColorCodes('&', cfg.getString("ClearLagg.Prefix"));
         
     }
 }
