@@ -26,7 +26,11 @@ public class Vector {
 
 	@Override
 	public String toString() {
-		// Adding 0.0 turns -0.0 into 0.0.
-		return String.format(Locale.ROOT, "(%.2f, %.2f, %.2f)", x + 0.0, y + 0.0, z + 0.0);
+		return "(" + rounded(x) + ", " + rounded(y) + ", " + rounded(z) + ")";
+	}
+
+	/** Two decimals; rounding first keeps a tiny negative such as -1e-16 from showing as -0.00. */
+	private static String rounded(double value) {
+		return String.format(Locale.ROOT, "%.2f", Math.round(value * 100) / 100.0);
 	}
 }
