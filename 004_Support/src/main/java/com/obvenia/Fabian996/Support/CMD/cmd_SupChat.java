@@ -41,21 +41,24 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 			
 			if(args.length == 0) {
 				
+				boolean supporterOnline = false;
 				for (Iterator<?> iter = Bukkit.getOnlinePlayers().iterator(); iter.hasNext();) {
 					final Player all = (Player) iter.next();
-					final Player Team = (Player) iter.next();
 					
-					if (Team.hasPermission("support.team")) {
-						Team.sendMessage("§7[§aSupportChat§7]§r " + " §2The player §6" + p.getName() + " §2needs support!");
+					if (all.hasPermission("support.team")) {
+						all.sendMessage("§7[§aSupportChat§7]§r " + " §2The player §6" + p.getName() + " §2needs support!");
 					}
 					if (all.hasPermission("support.all")) {
-						Wait.add(p);
-						p.sendMessage("§7[§aSupportChat§7]§r " + " You have successfully requested support!");
-						return false;
-					} else {
-						all.sendMessage("§7[§aSupportChat§7]§r " + " §7It is not a supporter currently online!");
-						return true;
+						supporterOnline = true;
 					}
+				}
+				if (supporterOnline) {
+					Wait.add(p);
+					p.sendMessage("§7[§aSupportChat§7]§r " + " You have successfully requested support!");
+					return false;
+				} else {
+					p.sendMessage("§7[§aSupportChat§7]§r " + " §7It is not a supporter currently online!");
+					return true;
 				}
 			} else if (args.length == 2) {
 				// Only holders of support.all may accept. Other senders fall through to the final
