@@ -73,7 +73,7 @@ public class Server {
 		return this;
 	}
 
-	/** Plays console lines and gives back all that was said since the last call. */
+	/** Plays console lines and gives back all that was said since the last call; what a line throws is printed. */
 	public String run(String... lines) {
 		for (String line : lines) {
 			scheduler.runUntil((System.currentTimeMillis() - started + waited) / 50);
@@ -149,7 +149,7 @@ public class Server {
 		return event.isCancelled();
 	}
 
-	/** Runs "NAME ARGS..." as the sender's command; what the plug-in throws is printed. */
+	/** Runs "NAME ARGS..." as the sender's command. */
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split("\\s+");
 		PluginCommand command = commands.get(words[0].toLowerCase());
@@ -157,11 +157,7 @@ public class Server {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return false;
 		}
-		try {
-			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
-		} catch (RuntimeException e) {
-			e.printStackTrace();
-		}
+		command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		return true;
 	}
 
