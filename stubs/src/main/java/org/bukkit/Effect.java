@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Effect {
-	SMOKE, MOBSPAWNER_FLAMES, ENDER_SIGNAL
+	SMOKE, MOBSPAWNER_FLAMES, ENDER_SIGNAL, SLIME, NOTE
 }

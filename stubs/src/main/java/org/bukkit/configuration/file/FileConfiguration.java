@@ -24,6 +24,11 @@ import org.yaml.snakeyaml.error.YAMLException;
 public abstract class FileConfiguration {
 	private Map<String, Object> values = new LinkedHashMap<>();
 	private Map<String, Object> defaults = new LinkedHashMap<>();
+	private final FileConfigurationOptions options = new FileConfigurationOptions();
+
+	public FileConfigurationOptions options() {
+		return options;
+	}
 
 	public Object get(String path) {
 		Object value = find(values, path);
@@ -88,14 +93,14 @@ public abstract class FileConfiguration {
 		values = root != null ? (Map<String, Object>) root : new LinkedHashMap<>();
 	}
 
-	/** Writes the defaults with the values over them, creating the file's folders. */
+	/** Writes the values, over the defaults if they are copied, creating the file's folders. */
 	public void save(File file) throws IOException {
 		if (file.getParentFile() != null)
 			file.getParentFile().mkdirs();
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-			new Yaml(options).dump(merge(defaults, values), writer);
+			new Yaml(options).dump(this.options.copyDefaults ? merge(defaults, values) : values, writer);
 		}
 	}
 

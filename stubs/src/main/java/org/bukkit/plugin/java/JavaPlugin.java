@@ -42,7 +42,7 @@ public class JavaPlugin implements CommandExecutor {
 		plugin.dataFolder = new File("plugins", (String) description.get("name"));
 		((Map<String, Map<String, Object>>) description.getOrDefault("commands", Map.of())).forEach((name, entry) -> {
 			Map<String, Object> keys = entry != null ? entry : Map.of();
-			PluginCommand command = new PluginCommand(name, (String) keys.get("usage"), plugin);
+			PluginCommand command = new PluginCommand(name, (String) keys.getOrDefault("usage", "/" + name), plugin);
 			plugin.commands.put(name, command);
 			known.put(name.toLowerCase(), command);
 			for (Object alias : (List<?>) keys.getOrDefault("aliases", List.of()))
