@@ -32,13 +32,15 @@ public class AdminInvTest {
 		String later = server.run("wait 61", "Admin /ainfo", "Guest /ainfo");
 		assertTrue(later, later.contains("§a1§9m"));
 		assertTrue(later, later.endsWith("[Guest] §8[§4AdminInv§8]§r §cSie haben nicht die Erlaubnis, diesen Befehl zu nutzen!\n"));
+		assertEquals("[console] §8[§4AdminInv§8]§r §cDieser Befehl ist nur für Spieler!\n", server.run("console /ainfo"));
 	}
 
 	@Test
-	public void bootsOpensTheMenuWithKeineInSlot22() {
-		assertEquals("[Admin] joined world\n[Admin] opened §5Partikel Schuhe | 0: LEATHER_BOOTS §7Smoke Boots"
-				+ " | 4: LEATHER_BOOTS §5Ender Boots | 8: LEATHER_BOOTS §4Fire Boots | 22: CHAINMAIL_BOOTS §cKeine Boots\n",
+	public void bootsOpensTheMenuWithEveryKindForPlayersOnly() {
+		assertEquals("[Admin] joined world\n[Admin] opened §5Partikel Schuhe | 0: LEATHER_BOOTS §7Smoke Boots | 2: LEATHER_BOOTS §2Slime Boots"
+				+ " | 4: LEATHER_BOOTS §5Ender Boots | 6: LEATHER_BOOTS §bMusic Boots | 8: LEATHER_BOOTS §4Fire Boots | 22: CHAINMAIL_BOOTS §cKeine Boots\n",
 				server.run("join Admin", "Admin /boots"));
+		assertEquals("[console] §8[§4Admin§6Boots§8]§r §cDieser Befehl ist nur für Spieler!\n", server.run("console /boots"));
 	}
 
 	@Test

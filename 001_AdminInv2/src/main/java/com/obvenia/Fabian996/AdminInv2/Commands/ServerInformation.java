@@ -28,7 +28,11 @@ public class ServerInformation implements CommandExecutor
         long allocatedMemory = runtime.totalMemory();
         long freeMemory = runtime.freeMemory();
 
-        // A sender that is not a Player fails this cast.
+        if(!(cs instanceof Player))
+        {
+            cs.sendMessage("\u00a78[\u00a74AdminInv\u00a78]\u00a7r \u00a7cDieser Befehl ist nur für Spieler!");
+            return true;
+        }
         Player p = (Player) cs;
 
         // BEGINN: Prüfen, ob der Spieler Nutzungsberechtigung besitzt //

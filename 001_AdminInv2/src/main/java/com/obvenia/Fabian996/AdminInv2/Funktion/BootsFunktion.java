@@ -177,6 +177,14 @@ public class BootsFunktion implements Listener{
 				p.getWorld().playEffect(p.getLocation(), Effect.SMOKE, 1);				
 			}			
 			
+			if(p.getInventory().getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§2Slime Boots")) {
+				p.getWorld().playEffect(p.getLocation(), Effect.SLIME, 1);
+			}
+			
+			if(p.getInventory().getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§bMusic Boots")) {
+				p.getWorld().playEffect(p.getLocation(), Effect.NOTE, 1);
+			}
+			
 			if(p.getInventory().getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§cKeine Boots")) {
 				// Keine Effekte
 			}				

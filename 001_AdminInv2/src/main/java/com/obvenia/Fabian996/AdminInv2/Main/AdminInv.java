@@ -36,6 +36,10 @@ public class AdminInv extends JavaPlugin {
 	
 	// /boots has no executor of its own, so the server hands it to the plug-in.
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(!(cs instanceof Player)) {
+			cs.sendMessage("§8[§4Admin§6Boots§8]§r §cDieser Befehl ist nur für Spieler!");
+			return true;
+		}
 		BootsUtils.openInv((Player) cs);
 		return true;
 	}

@@ -54,9 +54,11 @@ public class BootsUtils {
 		Firemeta.setDisplayName("§4Fire Boots");
 		Fire.setItemMeta(Firemeta);
 		
-		// Slots 0, 4 and 8 are the left, middle and right of the top row.
+		// Slots 0 to 8 are the top row, every second one holds boots.
 		AdminInv.Boots.setItem(0, Love);
+		AdminInv.Boots.setItem(2, Slime);
 		AdminInv.Boots.setItem(4, Ender);
+		AdminInv.Boots.setItem(6, Musik);
 		AdminInv.Boots.setItem(8, Fire);
 		// Slot 22 is the middle of the bottom row (18 to 26).
 		AdminInv.Boots.setItem(22, Keine );

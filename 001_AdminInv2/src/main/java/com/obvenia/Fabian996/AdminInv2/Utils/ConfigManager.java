@@ -21,6 +21,7 @@ public class ConfigManager {
 		cfg.addDefault("ClearLagg.Time_msg","&3all Items will be cleared in %amount% second(s)!");
 		cfg.addDefault("ClearLagg.Interval", 120);
 		cfg.addDefault("ClearLagg.BC_time", "60,20,5,4,2,1");
+		cfg.options().copyDefaults(true);
 		
 		try {
 			cfg.save(cfgFile);
