@@ -60,6 +60,7 @@ public class CMDS implements CommandExecutor
 									{
 										p.openInventory(new PlayerInventoryEditer(targets).getInventory());
 										p.sendMessage("§3Das Inventar von §7"+targets.getName()+" §3würde geöffnet");
+										return true;
 									}
 								}
 							}
@@ -76,6 +77,7 @@ public class CMDS implements CommandExecutor
 										Inventory Ender = Target.getEnderChest();
 										p.openInventory(Ender);
 										p.sendMessage("§3Die Ender Chest von §7"+Target.getName()+" §3würde geöffnet");
+										return true;
 										
 									}
 									
@@ -87,7 +89,7 @@ public class CMDS implements CommandExecutor
 			}
 		}
 		// Every path that did not return true above ends here, including non-player senders and
-		// successful opens. Returning false makes Bukkit send the usage text from plugin.yml.
+		// unknown players. Returning false makes Bukkit send the usage text from plugin.yml.
 		return false;	
 	}
 }
