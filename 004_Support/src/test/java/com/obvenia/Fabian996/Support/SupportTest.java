@@ -1,6 +1,7 @@
 package com.obvenia.Fabian996.Support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.obvenia.Fabian996.Support.CMD.cmd_SupChat;
 
@@ -44,11 +45,16 @@ public class SupportTest {
 	}
 
 	@Test
-	public void acceptPairsOnlyWaitingPlayers() {
-		server.run("join Req", "join Sup support.all", "join Other", "Req /sup");
+	public void acceptPairsWaitingPlayersOnceInUpToFiveConversations() {
+		server.run("join Req", "join Sup support.all", "join Other", "Req /sup", "Req /sup");
 		assertEquals("[Sup] " + PRE + "§2You have successfully accepted the support!\n[Req] " + PRE + "§2Your support request was accepted!\n",
 				server.run("Sup /sup accept Req"));
-		assertEquals("[Sup] " + PRE + "§cThis player is not online!\n", server.run("Sup /sup accept Other"));
+		assertEquals("[Sup] " + PRE + "§cThis player does not need support\n", server.run("Sup /sup accept Req"));
+		assertEquals("[Sup] " + PRE + "§cThis player does not need support\n", server.run("Sup /sup accept Other"));
+		for (int i = 2; i <= 5; i++) {
+			String accepted = server.run("join R" + i, "R" + i + " /sup", "Sup /sup accept R" + i);
+			assertTrue(accepted, accepted.endsWith("[R" + i + "] " + PRE + "§2Your support request was accepted!\n"));
+		}
 		assertEquals("[console] " + PRE + "§cThis command is only for players!\n", server.run("console /sup"));
 	}
 

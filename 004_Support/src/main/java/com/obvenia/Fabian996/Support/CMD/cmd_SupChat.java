@@ -1,6 +1,7 @@
 package com.obvenia.Fabian996.Support.CMD;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 
 import org.bukkit.Bukkit;
@@ -55,7 +56,7 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 				if (supporterOnline) {
 					Wait.add(p);
 					p.sendMessage("§7[§aSupportChat§7]§r " + " You have successfully requested support!");
-					return false;
+					return true;
 				} else {
 					p.sendMessage("§7[§aSupportChat§7]§r " + " §7It is not a supporter currently online!");
 					return true;
@@ -68,54 +69,61 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 						if(Bukkit.getPlayer(args[1]) != null) {
 							// The named player must be in Wait before any slot is chosen.
 							if(Wait.contains(Bukkit.getPlayer(args[1]))) {
-								// The slot depends on which lists are empty, and a request is
-								// taken only while Sup1 is empty. For example, if Sup2 through
-								// Sup4 are all empty, the pair goes to Sup4; if Sup4 is busy and
-								// Sup3 is empty, it goes to Sup3.
-								if(Sup1.size()== 0) {
-									if(Sup2.size()== 0) {
-										if(Sup3.size()== 0) {
-											if(Sup4.size()== 0) {
+								// Every request of the player is taken off the list, so no other supporter
+								// accepts it again.
+								Wait.removeAll(Collections.singleton(Bukkit.getPlayer(args[1])));
+								// The pair goes to the first empty list from Sup1 on, and to Sup5 once Sup1
+								// through Sup4 are all busy.
+								if(Sup1.size()!= 0) {
+									if(Sup2.size()!= 0) {
+										if(Sup3.size()!= 0) {
+											if(Sup4.size()!= 0) {
 												p.sendMessage("§7[§aSupportChat§7]§r " + " §2You have successfully accepted the support!");
 												Bukkit.getPlayer(args[1]).sendMessage("§7[§aSupportChat§7]§r " + " §2Your support request was accepted!");
 												// The supporter is added before the requester, which
 												// gives the index 0/1 order.
-												Sup4.add(p);
-												Sup4.add(Bukkit.getPlayer(args[1]));
-												return false;
+												Sup5.add(p);
+												Sup5.add(Bukkit.getPlayer(args[1]));
+												return true;
 											} else {
 												p.sendMessage("§7[§aSupportChat§7]§r " + " §2You have successfully accepted the support!");
 												Bukkit.getPlayer(args[1]).sendMessage("§7[§aSupportChat§7]§r " + " §2Your support request was accepted!");
-												Sup3.add(p);
-												Sup3.add(Bukkit.getPlayer(args[1]));
-												return false;
+												Sup4.add(p);
+												Sup4.add(Bukkit.getPlayer(args[1]));
+												return true;
 											}
 										} else {
 											p.sendMessage("§7[§aSupportChat§7]§r " + " §2You have successfully accepted the support!");
 											Bukkit.getPlayer(args[1]).sendMessage("§7[§aSupportChat§7]§r " + " §2Your support request was accepted!");
-											Sup2.add(p);
-											Sup2.add(Bukkit.getPlayer(args[1]));
-											return false;
+											Sup3.add(p);
+											Sup3.add(Bukkit.getPlayer(args[1]));
+											return true;
 										}
 									} else {
 										p.sendMessage("§7[§aSupportChat§7]§r " + " §2You have successfully accepted the support!");
 										Bukkit.getPlayer(args[1]).sendMessage("§7[§aSupportChat§7]§r " + " §2Your support request was accepted!");
-										Sup1.add(p);
-										Sup1.add(Bukkit.getPlayer(args[1]));
-										return false;
+										Sup2.add(p);
+										Sup2.add(Bukkit.getPlayer(args[1]));
+										return true;
 									}
 								} else {
-									p.sendMessage("§7[§aSupportChat§7]§r " + " §cThis player does not need support");
+									p.sendMessage("§7[§aSupportChat§7]§r " + " §2You have successfully accepted the support!");
+									Bukkit.getPlayer(args[1]).sendMessage("§7[§aSupportChat§7]§r " + " §2Your support request was accepted!");
+									Sup1.add(p);
+									Sup1.add(Bukkit.getPlayer(args[1]));
 									return true;
 								}
 							} else {
-								p.sendMessage("§7[§aSupportChat§7]§r " + " §cThis player is not online!");
+								p.sendMessage("§7[§aSupportChat§7]§r " + " §cThis player does not need support");
 								return true;
 							}
 						} else {
-							p.sendMessage("§7[§aSupportChat§7]§r " + " Use either /sup or /sup accept <name> or /sup finish ");
+							p.sendMessage("§7[§aSupportChat§7]§r " + " §cThis player is not online!");
 							return true;
 						}
+					} else {
+						p.sendMessage("§7[§aSupportChat§7]§r " + " Use either /sup or /sup accept <name> or /sup finish ");
+						return true;
 					}
 				}
 			} else {
@@ -134,7 +142,7 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 								Sup1.get(0).sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 								Sup1.clear();
 							}
-							return false;
+							return true;
 						} else if(Sup2.contains(p)) {
 							p.sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 							if(Sup2.get(0) == p) {
@@ -144,7 +152,7 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 								Sup2.get(0).sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 								Sup2.clear();
 							}
-							return false;
+							return true;
 						} else if(Sup3.contains(p)) {
 							p.sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 							if(Sup3.get(0) == p) {
@@ -154,7 +162,7 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 								Sup3.get(0).sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 								Sup3.clear();
 							}
-							return false;
+							return true;
 						} else if(Sup4.contains(p)) {
 							p.sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 							if(Sup4.get(0) == p) {
@@ -164,7 +172,7 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 								Sup4.get(0).sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 								Sup4.clear();
 							}
-							return false;
+							return true;
 						} else if(Sup5.contains(p)) {
 							p.sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 							if(Sup5.get(0) == p) {
@@ -174,7 +182,7 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 								Sup5.get(0).sendMessage("§7[§aSupportChat§7]§r " + " The support conversation has ended!");
 								Sup5.clear();
 							}
-							return false;
+							return true;
 						}
 					}
 				}
