@@ -97,10 +97,10 @@ public abstract class FileConfiguration {
 	public void save(File file) throws IOException {
 		if (file.getParentFile() != null)
 			file.getParentFile().mkdirs();
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		DumperOptions style = new DumperOptions();
+		style.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-			new Yaml(options).dump(this.options.copyDefaults ? merge(defaults, values) : values, writer);
+			new Yaml(style).dump(options.copyDefaults ? merge(defaults, values) : values, writer);
 		}
 	}
 
