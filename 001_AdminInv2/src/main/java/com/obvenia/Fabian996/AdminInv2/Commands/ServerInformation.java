@@ -4,8 +4,6 @@ import com.obvenia.Fabian996.AdminInv2.Main.AdminInv;
 
 import java.text.NumberFormat;
 
-import net.minecraft.server.v1_9_R1.EntityPlayer;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -40,18 +38,18 @@ public class ServerInformation implements CommandExecutor
         {
             if(cmd.getName().equalsIgnoreCase("ainfo"))
             {
-                p.sendMessage(ChatColor.getByChar('9') + "************************************************");
-                p.sendMessage(ChatColor.YELLOW + "Server Name: " + ChatColor.getByChar('9') + Bukkit.getServerName());
-                p.sendMessage(ChatColor.YELLOW + "TPS: " + ChatColor.getByChar('9') + getPing(p));
-                p.sendMessage(ChatColor.YELLOW + "Runtime: " + ChatColor.GREEN + AdminInv.years + ChatColor.getByChar('9') + "y " + ChatColor.GREEN + AdminInv.weeks + ChatColor.getByChar('9') + "w " + ChatColor.GREEN + AdminInv.days + ChatColor.getByChar('9') + "d " + ChatColor.GREEN + AdminInv.hours + ChatColor.getByChar('9') + "h " + ChatColor.GREEN + AdminInv.minutes + ChatColor.getByChar('9') + "m " + ChatColor.GREEN + AdminInv.seconds / 20 + ChatColor.getByChar('9') + "s");
+                p.sendMessage(ChatColor.BLUE + "************************************************");
+                p.sendMessage(ChatColor.YELLOW + "Server Name: " + ChatColor.BLUE + Bukkit.getServerName());
+                p.sendMessage(ChatColor.YELLOW + "TPS: " + ChatColor.BLUE + getPing(p));
+                p.sendMessage(ChatColor.YELLOW + "Runtime: " + ChatColor.GREEN + AdminInv.years + ChatColor.BLUE + "y " + ChatColor.GREEN + AdminInv.weeks + ChatColor.BLUE + "w " + ChatColor.GREEN + AdminInv.days + ChatColor.BLUE + "d " + ChatColor.GREEN + AdminInv.hours + ChatColor.BLUE + "h " + ChatColor.GREEN + AdminInv.minutes + ChatColor.BLUE + "m " + ChatColor.GREEN + AdminInv.seconds / 20 + ChatColor.BLUE + "s");
                 // Division by 1024 gives KiB; replaceAll swaps grouping commas for dots, e.g.
                 // 2097152 shown as 2.097.152 under a comma-grouping locale.
-                p.sendMessage(ChatColor.YELLOW + "Free Memory: " + ChatColor.getByChar('9') + format.format(freeMemory / 1024) .replaceAll(",", "."));
+                p.sendMessage(ChatColor.YELLOW + "Free Memory: " + ChatColor.BLUE + format.format(freeMemory / 1024) .replaceAll(",", "."));
                 // Heap still usable: free space plus space not yet allocated, e.g. max 4096 MiB,
                 // allocated 1024 MiB, free 256 MiB gives 256 + 3072 = 3328 MiB.
-                p.sendMessage(ChatColor.YELLOW + "Total Free Memory: " + ChatColor.getByChar('9') + format.format((freeMemory + (maxMemory - allocatedMemory)) / 1024).replaceAll(",", "."));
-                p.sendMessage(ChatColor.YELLOW + "Max Memory: " + ChatColor.getByChar('9') + format.format(maxMemory / 1024).replaceAll(",", "."));
-                p.sendMessage(ChatColor.getByChar('9') + "************************************************");
+                p.sendMessage(ChatColor.YELLOW + "Total Free Memory: " + ChatColor.BLUE + format.format((freeMemory + (maxMemory - allocatedMemory)) / 1024).replaceAll(",", "."));
+                p.sendMessage(ChatColor.YELLOW + "Max Memory: " + ChatColor.BLUE + format.format(maxMemory / 1024).replaceAll(",", "."));
+                p.sendMessage(ChatColor.BLUE + "************************************************");
             }
         }
         // ENDE: Prüfen, ob der Spieler Nutzungsberechtigung besitzt //
@@ -66,9 +64,7 @@ public class ServerInformation implements CommandExecutor
     public int getPing(Player p)
     {
         // Relies on the v1_9_R1 server classes to reach the handle's ping field.
-        CraftPlayer cp = (CraftPlayer) p;
-        EntityPlayer ep = cp.getHandle();
-        return ep.ping;
+        return ((CraftPlayer) p).getHandle().ping;
     }
 
 }
