@@ -32,11 +32,11 @@ public class BootsFunktion implements Listener{
 				
 				// New stacks are built on every click, so each player gets their own boots and the
 				// menu items stay where they are.
-				ItemStack Love = new ItemStack(Material.LEATHER_BOOTS);
-				LeatherArmorMeta Lovemeta = (LeatherArmorMeta) Love.getItemMeta();				
-				Lovemeta.setDisplayName("§7Smoke Boots");
-				Lovemeta.setColor(Color.BLACK);
-				Love.setItemMeta(Lovemeta);
+				ItemStack Smoke = new ItemStack(Material.LEATHER_BOOTS);
+				LeatherArmorMeta Smokemeta = (LeatherArmorMeta) Smoke.getItemMeta();				
+				Smokemeta.setDisplayName("§7Smoke Boots");
+				Smokemeta.setColor(Color.BLACK);
+				Smoke.setItemMeta(Smokemeta);
 				
 				ItemStack Slime = new ItemStack(Material.LEATHER_BOOTS);
 				LeatherArmorMeta Slimemeta = (LeatherArmorMeta) Slime.getItemMeta();				
@@ -83,7 +83,7 @@ public class BootsFunktion implements Listener{
 					// Either the per-boot node or admininv.boots.* is enough. Without both, only a
 					// message is sent and nothing is equipped.
 					if(p.hasPermission("admininv.boots.smoke") || (p.hasPermission("admininv.boots.*"))) {
-						p.getInventory().setBoots(Love);
+						p.getInventory().setBoots(Smoke);
 						p.sendMessage("§8[§4Admin§6Boots§8]§r §aSie haben nun die §7Smoke Boots");
 					} else {
 						p.sendMessage("§8[§4Admin§6Boots§8]§r §cSie haben nicht die Erlaubnis, diesen Boots zu nutzen!");

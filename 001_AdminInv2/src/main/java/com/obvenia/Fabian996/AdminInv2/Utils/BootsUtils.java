@@ -19,11 +19,11 @@ public class BootsUtils {
 		// AdminInv.Boots. The title is what BootsFunktion matches on.
 		AdminInv.Boots = p.getServer().createInventory(null, 27, "§5Partikel Schuhe");
 		
-		ItemStack Love = new ItemStack(Material.LEATHER_BOOTS);
-		LeatherArmorMeta Lovemeta = (LeatherArmorMeta) Love.getItemMeta();				
-		Lovemeta.setDisplayName("§7Smoke Boots");
-		Lovemeta.setColor(Color.BLACK);
-		Love.setItemMeta(Lovemeta);
+		ItemStack Smoke = new ItemStack(Material.LEATHER_BOOTS);
+		LeatherArmorMeta Smokemeta = (LeatherArmorMeta) Smoke.getItemMeta();				
+		Smokemeta.setDisplayName("§7Smoke Boots");
+		Smokemeta.setColor(Color.BLACK);
+		Smoke.setItemMeta(Smokemeta);
 		
 		ItemStack Slime = new ItemStack(Material.LEATHER_BOOTS);
 		LeatherArmorMeta Slimemeta = (LeatherArmorMeta) Slime.getItemMeta();				
@@ -55,7 +55,7 @@ public class BootsUtils {
 		Fire.setItemMeta(Firemeta);
 		
 		// Slots 0 to 8 are the top row, every second one holds boots.
-		AdminInv.Boots.setItem(0, Love);
+		AdminInv.Boots.setItem(0, Smoke);
 		AdminInv.Boots.setItem(2, Slime);
 		AdminInv.Boots.setItem(4, Ender);
 		AdminInv.Boots.setItem(6, Musik);
