@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 
 public class CMDS implements CommandExecutor
 {
@@ -55,11 +54,11 @@ public class CMDS implements CommandExecutor
 								{
 									// Null when no online player matches the name; nothing is then
 									// opened.
-									Player targets = p.getServer().getPlayer(args[2]);
-									if (targets != null)
+									Player Target = p.getServer().getPlayer(args[2]);
+									if (Target != null)
 									{
-										p.openInventory(new PlayerInventoryEditer(targets).getInventory());
-										p.sendMessage("§3Das Inventar von §7"+targets.getName()+" §3würde geöffnet");
+										p.openInventory(new PlayerInventoryEditer(Target).getInventory());
+										p.sendMessage("§3Das Inventar von §7"+Target.getName()+" §3würde geöffnet");
 										return true;
 									}
 								}
@@ -73,9 +72,7 @@ public class CMDS implements CommandExecutor
 									if (Target != null)
 									{
 										
-										@SuppressWarnings("deprecation")
-										Inventory Ender = Target.getEnderChest();
-										p.openInventory(Ender);
+										p.openInventory(Target.getEnderChest());
 										p.sendMessage("§3Die Ender Chest von §7"+Target.getName()+" §3würde geöffnet");
 										return true;
 										

@@ -21,7 +21,7 @@ public class InvseeMain extends JavaPlugin
 		 * Commands
 		 */
 		
-		registerCommnds();
+		registerCommands();
 		
 	}
 	
@@ -31,7 +31,7 @@ public class InvseeMain extends JavaPlugin
 	}
 	
 	
-	public void registerCommnds()
+	public void registerCommands()
 	{
 		// getCommand returns null unless invsee is declared in plugin.yml, and setExecutor would
 		// then throw during enable.
