@@ -36,7 +36,7 @@ public class PlayerEvent implements Listener {
 					e.getPlayer().setVelocity(v);
 				}
 				catch(IllegalArgumentException ex){
-					e.getPlayer().sendMessage(JumpMain.Prefix + "§cDie Config.yml ist fehlerhaft. §7| §cError in Config");
+					e.getPlayer().sendMessage(JumpMain.Prefix + JumpMain.Error);
 				}
 				
 			}
@@ -48,7 +48,7 @@ public class PlayerEvent implements Listener {
 					e.getPlayer().setVelocity(v);
 				}
 				catch(IllegalArgumentException ex){
-					e.getPlayer().sendMessage(JumpMain.Prefix + "§cDie Config.yml ist fehlerhaft. §7| §cError in Config");
+					e.getPlayer().sendMessage(JumpMain.Prefix + JumpMain.Error);
 				}
 				
 			}
@@ -60,7 +60,7 @@ public class PlayerEvent implements Listener {
 					e.getPlayer().setVelocity(v);
 				}
 				catch(IllegalArgumentException ex){
-					e.getPlayer().sendMessage(JumpMain.Prefix + "§cDie Config.yml ist fehlerhaft. §7| §cError in Config");
+					e.getPlayer().sendMessage(JumpMain.Prefix + JumpMain.Error);
 				}
 				
 			}
@@ -72,7 +72,7 @@ public class PlayerEvent implements Listener {
 					e.getPlayer().setVelocity(v);
 				}
 				catch(IllegalArgumentException ex){
-					e.getPlayer().sendMessage(JumpMain.Prefix + "§cDie Config.yml ist fehlerhaft. §7| §cError in Config");
+					e.getPlayer().sendMessage(JumpMain.Prefix + JumpMain.Error);
 				}
 				
 			}
