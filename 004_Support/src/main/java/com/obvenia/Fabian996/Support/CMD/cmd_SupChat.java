@@ -2,7 +2,6 @@ package com.obvenia.Fabian996.Support.CMD;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -43,8 +42,7 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 			if(args.length == 0) {
 				
 				boolean supporterOnline = false;
-				for (Iterator<?> iter = Bukkit.getOnlinePlayers().iterator(); iter.hasNext();) {
-					final Player all = (Player) iter.next();
+				for (final Player all : Bukkit.getOnlinePlayers()) {
 					
 					if (all.hasPermission("support.team")) {
 						all.sendMessage("§7[§aSupportChat§7]§r " + " §2The player §6" + p.getName() + " §2needs support!");
@@ -197,7 +195,7 @@ public class cmd_SupChat implements CommandExecutor, Listener  {
 	}
 
 	@EventHandler
-	public void on (final PlayerChatEvent e) {
+	public void onChat (final PlayerChatEvent e) {
 		final Player p = e.getPlayer();
 		// The checks are separate ifs rather than else-if, so a player in several lists is relayed
 		// once for each list.
