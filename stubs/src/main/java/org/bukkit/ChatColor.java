@@ -12,7 +12,7 @@ public enum ChatColor {
 		this.code = code;
 	}
 
-	public static ChatColor getByChar(char code) {
+	private static ChatColor getByChar(char code) {
 		for (ChatColor color : values())
 			if (color.code == Character.toLowerCase(code))
 				return color;
